@@ -6,7 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.utils.update.DownLoadService;
 
 /**
@@ -69,7 +73,7 @@ public class UpdateManager {
   }
 
   public boolean checkUpdate() {
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
       ToastUtils.showRes(Strings.update_lib_network_not_available);
       return false;
     }
@@ -78,7 +82,7 @@ public class UpdateManager {
     if (isCheckedRecently(lastCheckTime)) {
       return false;
     }
-    int versionCode = AppInfo.getAppVersionCode();
+    int versionCode = AppUtils.getAppVersionCode();
     // An installed version equal to or newer than the offered one shows no dialog, only the
     // optional toast.
     if (versionCode >= updateInfo.versionCode) {
@@ -89,7 +93,7 @@ public class UpdateManager {
       return false;
     }
     if (!updateInfo.forceUpdate) {
-      int ignoreVersionCode = Cache.getInstance().getInt("ignore");
+      int ignoreVersionCode = SPUtils.getInstance().getInt("ignore");
       // Only an optional update can be skipped as the ignored version
       if (updateInfo.versionCode == ignoreVersionCode) {
         return false;
@@ -104,8 +108,8 @@ public class UpdateManager {
     new Handler(Looper.getMainLooper()).post(new Runnable() {
       @Override
       public void run() {
-        NotificationBuilderHost.NotificationBuilder builder =
-            new NotificationBuilderHost.NotificationBuilder(context);
+        MaterialDialog.Builder builder =
+            new MaterialDialog.Builder(context);
         builder.title(
             context.getString(Strings.update_lib_version_code) + " " + updateInfo.versionCode);
         // Each '#' in the changelog becomes a line break.
@@ -116,14 +120,14 @@ public class UpdateManager {
         builder.onPositive((dialog, which) -> {
           // Without a download URL, the app's market page opens instead.
           if (StringUtils.isEmpty(updateInfo.downloadUrl)) {
-            InstallHelper.openMarket(AppInfo.getAppPackageName(), true);
+            InstallHelper.openMarket(AppUtils.getAppPackageName(), true);
             return;
           }
           Intent intent = new Intent(context, DownLoadService.class);
           context.bindService(intent, new DownloadServiceConnection(UpdateManager.this),
               Context.BIND_AUTO_CREATE);
-          NotificationBuilderHost.NotificationBuilder progressBuilder =
-              new NotificationBuilderHost.NotificationBuilder(context);
+          MaterialDialog.Builder progressBuilder =
+              new MaterialDialog.Builder(context);
           progressBuilder.progress(false, 100, true);
           progressBuilder.cancelable(false);
           progressBuilder.canceledOnTouchOutside(false);
@@ -143,7 +147,7 @@ public class UpdateManager {
             });
           }
 
-          final NotificationBuilderHost notification = progressBuilder.show();
+          final MaterialDialog notification = progressBuilder.show();
           dialog.setContent("Done");
 
           // Each download gets a new handler bound to its own progress notification.
@@ -152,15 +156,15 @@ public class UpdateManager {
         // A forced update offers no cancel button and no way to ignore the version.
         if (!updateInfo.forceUpdate) {
           builder.negativeText(Strings.cancel);
-          builder.checkBoxPrompt(Strings.ignore_this_version, false,
+          builder.checkBoxPromptRes(Strings.ignore_this_version, false,
               new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton button, boolean checked) {
                   if (checked) {
                     // The stored version is compared when the next check runs.
-                    Cache.getInstance().put("ignore", updateInfo.versionCode);
+                    SPUtils.getInstance().put("ignore", updateInfo.versionCode);
                   } else {
-                    Cache.getInstance().remove("ignore");
+                    SPUtils.getInstance().remove("ignore");
                   }
                 }
               });

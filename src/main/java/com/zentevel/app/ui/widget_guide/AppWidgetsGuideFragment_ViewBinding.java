@@ -10,8 +10,8 @@ import com.google.android.utils.base.BaseFragment_ViewBinding;
 import com.zentevel.app.ui.customviews.CirclePageIndicatorLockScreen;
 import com.zentevel.weather.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AppWidgetsGuideFragment_ViewBinding extends BaseFragment_ViewBinding {
   public AppWidgetsGuideFragment target;
@@ -29,14 +29,14 @@ public class AppWidgetsGuideFragment_ViewBinding extends BaseFragment_ViewBindin
     this.target = target;
 
     View view;
-    target.circlePager = ViewUtils.findRequiredViewAsType(source, R.id.circle_pager, "field 'circlePager'", CirclePageIndicatorLockScreen.class);
-    target.ivNextGuide = ViewUtils.findRequiredViewAsType(source, R.id.iv_next_guide, "field 'ivNextGuide'", AppCompatImageView.class);
-    target.pagerWidgetGuide = ViewUtils.findRequiredViewAsType(source, R.id.pager_widget_guide, "field 'pagerWidgetGuide'", ViewPager.class);
-    target.tvNextGuide = ViewUtils.findRequiredViewAsType(source, R.id.tv_next_guide, "field 'tvNextGuide'", TextView.class);
+    target.circlePager = Utils.findRequiredViewAsType(source, R.id.circle_pager, "field 'circlePager'", CirclePageIndicatorLockScreen.class);
+    target.ivNextGuide = Utils.findRequiredViewAsType(source, R.id.iv_next_guide, "field 'ivNextGuide'", AppCompatImageView.class);
+    target.pagerWidgetGuide = Utils.findRequiredViewAsType(source, R.id.pager_widget_guide, "field 'pagerWidgetGuide'", ViewPager.class);
+    target.tvNextGuide = Utils.findRequiredViewAsType(source, R.id.tv_next_guide, "field 'tvNextGuide'", TextView.class);
     // Clicks anywhere on this row, not only on the text or icon, advance the guide.
-    view = ViewUtils.findRequiredView(source, R.id.ll_next_page, "method 'onNextGuide'");
+    view = Utils.findRequiredView(source, R.id.ll_next_page, "method 'onNextGuide'");
     nextPageView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNextGuide();
@@ -44,9 +44,9 @@ public class AppWidgetsGuideFragment_ViewBinding extends BaseFragment_ViewBindin
     });
     // Giving the container a click listener makes it clickable, so touches on it do not reach
     // whatever lies underneath.
-    view = ViewUtils.findRequiredView(source, R.id.rl_container, "method 'fakeClick'");
+    view = Utils.findRequiredView(source, R.id.rl_container, "method 'fakeClick'");
     containerView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.fakeClick();

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import com.google.android.utils.base.BaseFragment_ViewBinding;
 import com.zentevel.weather.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the opacity screen. The apply button saves the seek bar value, and the container gets an
@@ -28,11 +28,11 @@ public class ChangeOpacityFragment_ViewBinding extends BaseFragment_ViewBinding 
     this.target = target;
 
     View view;
-    target.ivBackgroundPreview = ViewUtils.findRequiredViewAsType(source, R.id.iv_background_preview, "field 'ivBackgroundPreview'", ImageView.class);
-    target.seekBarOpacity = ViewUtils.findRequiredViewAsType(source, R.id.seek_bar_opacity, "field 'seekBarOpacity'", AppCompatSeekBar.class);
-    view = ViewUtils.findRequiredView(source, R.id.btn_apply, "method 'onApply'");
+    target.ivBackgroundPreview = Utils.findRequiredViewAsType(source, R.id.iv_background_preview, "field 'ivBackgroundPreview'", ImageView.class);
+    target.seekBarOpacity = Utils.findRequiredViewAsType(source, R.id.seek_bar_opacity, "field 'seekBarOpacity'", AppCompatSeekBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "method 'onApply'");
     applyButton = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onApply();
@@ -40,9 +40,9 @@ public class ChangeOpacityFragment_ViewBinding extends BaseFragment_ViewBinding 
     });
     // The handler does nothing, but registering it makes the container clickable, so taps on it do
     // not pass through to views underneath.
-    view = ViewUtils.findRequiredView(source, R.id.rl_container, "method 'fakeClick'");
+    view = Utils.findRequiredView(source, R.id.rl_container, "method 'fakeClick'");
     containerView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.fakeClick();

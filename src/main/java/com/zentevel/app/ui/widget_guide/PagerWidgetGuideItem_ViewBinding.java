@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.utils.base.BaseFragment_ViewBinding;
 import com.zentevel.weather.R;
 
-import unnamed.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds one guide page's image and description. Both views are required in the item layout.
@@ -21,8 +21,8 @@ public class PagerWidgetGuideItem_ViewBinding extends BaseFragment_ViewBinding {
 
     this.target = target;
 
-    target.ivStepOfGuide = ViewUtils.findRequiredViewAsType(source, R.id.iv_step_of_guide, "field 'ivStepOfGuide'", AppCompatImageView.class);
-    target.tvStepDescription = ViewUtils.findRequiredViewAsType(source, R.id.tv_step_description, "field 'tvStepDescription'", TextView.class);
+    target.ivStepOfGuide = Utils.findRequiredViewAsType(source, R.id.iv_step_of_guide, "field 'ivStepOfGuide'", AppCompatImageView.class);
+    target.tvStepDescription = Utils.findRequiredViewAsType(source, R.id.tv_step_description, "field 'tvStepDescription'", TextView.class);
   }
 
   @Override

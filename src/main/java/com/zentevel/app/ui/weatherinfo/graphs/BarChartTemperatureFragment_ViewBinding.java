@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.utils.base.BaseFragment_ViewBinding;
 import com.zentevel.weather.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class BarChartTemperatureFragment_ViewBinding extends BaseFragment_ViewBinding {
   public BarChartTemperatureFragment target;
@@ -19,9 +19,9 @@ public class BarChartTemperatureFragment_ViewBinding extends BaseFragment_ViewBi
     this.target = target;
 
     // Each id must exist in fragment_graph_temperature with the given view type.
-    target.lnlBarChart = Utils.c(source, R.id.lnl_bar_chart, "field 'lnlBarChart'", LinearLayout.class);
-    target.rvDay = Utils.c(source, R.id.rvDay, "field 'rvDay'", RecyclerView.class);
-    target.rvGraphTemperature = Utils.c(source, R.id.rvGraphTemperature, "field 'rvGraphTemperature'", RecyclerView.class);
+    target.lnlBarChart = Utils.findRequiredViewAsType(source, R.id.lnl_bar_chart, "field 'lnlBarChart'", LinearLayout.class);
+    target.rvDay = Utils.findRequiredViewAsType(source, R.id.rvDay, "field 'rvDay'", RecyclerView.class);
+    target.rvGraphTemperature = Utils.findRequiredViewAsType(source, R.id.rvGraphTemperature, "field 'rvGraphTemperature'", RecyclerView.class);
   }
 
   @Override

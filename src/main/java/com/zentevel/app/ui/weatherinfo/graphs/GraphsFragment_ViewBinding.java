@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.utils.base.BaseFragment_ViewBinding;
 import com.zentevel.weather.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class GraphsFragment_ViewBinding extends BaseFragment_ViewBinding {
   public GraphsFragment target;
@@ -18,7 +18,7 @@ public class GraphsFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     // tb_weather_detail must be a Toolbar in fragment_graphs.
-    target.toolbar = Utils.c(source, R.id.tb_weather_detail, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_weather_detail, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

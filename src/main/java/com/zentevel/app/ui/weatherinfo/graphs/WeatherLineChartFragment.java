@@ -14,7 +14,7 @@ import java.util.List;
 import unnamed.AxisBase;
 import unnamed.ChartValueFormatter;
 import unnamed.DisplayUtils;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.Entry;
 import unnamed.LineChartPresenter;
 import unnamed.LineChartView;
@@ -81,7 +81,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
         axisLeft.c(false);
         axisLeft.a(new DashPathEffect(new float[]{DisplayUtils.dpToPx(8f),
                 DisplayUtils.dpToPx(3f)}, DisplayUtils.dpToPx(3f)));
-        axisLeft.c(DrawableLoader.getColor(activityReference.get(), R.color.color_dash_path));
+        axisLeft.c(ContextCompat.getColor(activityReference.get(), R.color.color_dash_path));
         axisLeft.setLabelCount(5, true);
         axisLeft.a(11f);
         // Both axes share one label colour, white in dark mode and text_black otherwise.
@@ -89,7 +89,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
             axisLeft.a(Color.WHITE);
             xAxis.a(Color.WHITE);
         } else {
-            int color = DrawableLoader.getColor(activityReference.get(), R.color.text_black);
+            int color = ContextCompat.getColor(activityReference.get(), R.color.text_black);
             axisLeft.a(color);
             xAxis.a(color);
         }

@@ -6,7 +6,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.utils.base.BaseFragment_ViewBinding;
 import com.zentevel.weather.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 public class WeatherLineChartFragment_ViewBinding extends BaseFragment_ViewBinding {
   public WeatherLineChartFragment target;
@@ -17,7 +17,7 @@ public class WeatherLineChartFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     // lineChart must be a LineChart in fragment_weather_line_chart.
-    target.lineChart = Utils.c(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
+    target.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ import unnamed.WeatherInfoAdapter;
 import unnamed.WeatherUtils;
 import unnamed.SettingsManager;
 import unnamed.AppRepositories;
-import unnamed.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import unnamed.ToastUtils;
 
 public class HomeDetailFragment extends BaseFragment implements HomeDetailView, ViewPager
@@ -120,7 +120,7 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
     // The presenter is created here, before initViews calls presenter.start().
     presenter = new HomeDetailPresenter(activityRef.get());
     // Arguments are read before the view is attached.
-    presenter.readArguments(x());
+    presenter.readArguments(getArguments());
     presenter.attachView(this);
   }
 
@@ -130,9 +130,9 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
   }
 
   public final void setupGraphs() {
-    graphsAdapter = new GraphsPagerAdapter(y(), presenter.getAddressId(), s());
+    graphsAdapter = new GraphsPagerAdapter(getChildFragmentManager(), presenter.getAddressId(), getContext());
     viewPagerGraphs.setAdapter(graphsAdapter);
-    viewPagerGraphs.a(this);
+    viewPagerGraphs.addOnPageChangeListener(this);
     tvTitleOfGraph.setText(graphsAdapter.getPageTitle(0));
   }
 
@@ -160,7 +160,7 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
   public final void setupToolbar() {
     activityRef.get().setSupportActionBar(toolbar);
     Drawable drawable =
-        DrawableLoader.getDrawable(activityRef.get(), R.drawable.ic_more_vert_white_24dp);
+        ContextCompat.getDrawable(activityRef.get(), R.drawable.ic_more_vert_white_24dp);
     toolbar.setOverflowIcon(drawable);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
@@ -199,8 +199,8 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
     lnlDetails.setVisibility(View.GONE);
   }
 
-  @Override public void o0() {
-    super.o0();
+  @Override public void onPause() {
+    super.onPause();
     if (mAmberRadarView != null) mAmberRadarView.pause();
   }
 
@@ -262,10 +262,10 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
     presenter.onTitleClick();
   }
 
-  @Override public void m0() {
+  @Override public void onDestroyView() {
     // The presenter is detached before super runs.
     if (presenter != null) presenter.detachView();
-    super.m0();
+    super.onDestroyView();
   }
 
   @Subscriber(mode = ThreadMode.POST)
@@ -303,13 +303,13 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
   @Override public void onPageScrollStateChanged(int state) {
   }
 
-  @Override public void q0() {
-    super.q0();
+  @Override public void onResume() {
+    super.onResume();
     if (mAmberRadarView != null) mAmberRadarView.resume();
   }
 
-  @Override public void r0() {
-    super.r0();
+  @Override public void onStop() {
+    super.onStop();
     if (mAmberRadarView != null) mAmberRadarView.stop();
   }
 

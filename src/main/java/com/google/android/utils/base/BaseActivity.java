@@ -1,0 +1,18 @@
+package com.google.android.utils.base;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+/** Sets the layout that getLayoutId names and binds its views with ButterKnife. */
+public abstract class BaseActivity extends AppCompatActivity {
+  public abstract int getLayoutId();
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(getLayoutId());
+    ButterKnife.bind(this);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+/** Puts a fragment into a container, optionally on the back stack. */
+public final class FragmentNavigator {
+  public static void replaceFragment(Fragment fragment, boolean addToBackStack,
+      FragmentManager manager, int containerId) {
+    commit(manager.beginTransaction().replace(containerId, fragment), addToBackStack);
+  }
+
+  public static void addFragment(Fragment fragment, boolean addToBackStack,
+      FragmentManager manager, int containerId) {
+    commit(manager.beginTransaction().add(containerId, fragment), addToBackStack);
+  }
+
+  private static void commit(FragmentTransaction transaction, boolean addToBackStack) {
+    if (addToBackStack) transaction.addToBackStack(null);
+    transaction.commit();
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Holds the app's settings. */
+public final class SettingsManager {
+  private static final SettingsManager INSTANCE = new SettingsManager();
+  private final Settings settings = new Settings();
+
+  public static SettingsManager getInstance() {
+    return INSTANCE;
+  }
+
+  public Settings getSettings() {
+    return settings;
+  }
+}
