@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * One forecast point. Units: time in Unix seconds, temperatures and dew point in °C, pressure in
  * hPa, wind speed in m/s, visibility in km, humidity, cloud cover and precipitation probability as
- * fractions 0..1.
+ * fractions 0..1, moon phase 0..1 from new moon through full (0.5) and back.
  */
 public class DataDay {
   public long time;
@@ -23,6 +23,7 @@ public class DataDay {
   public double uvIndex;
   public double visibility;
   public double cloudCover;
+  public double moonPhase;
 
   public DataDay(JSONObject o) {
     time = o.optLong("time");
@@ -40,5 +41,6 @@ public class DataDay {
     uvIndex = o.optDouble("uvIndex", 0);
     visibility = o.optDouble("visibility", 0);
     cloudCover = o.optDouble("cloudCover", 0);
+    moonPhase = o.optDouble("moonPhase", 0);
   }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Taps in the weather info list. */
+public interface HomeDetailActionListener {
+  void onClickDetails();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum RadarEventType {
+  REFRESH_RADAR
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** One measure of the current weather, as shown in the info grid. */
+public class WeatherInfoItem {
+  public String title;
+  public String value;
+
+  public WeatherInfoItem(String title, String value) {
+    this.title = title;
+    this.value = value;
+  }
+
+  @Override public String toString() {
+    return title + ": " + value;
+  }
+}
