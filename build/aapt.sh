@@ -8,7 +8,7 @@ res=(); pkgs=()
 for f in $t/aar/*.aar $t/aar-test/*.aar; do
   n=$(basename "$f" .aar); d=$t/unpacked/$n
   [[ $f == $t/aar-test/* && -e $t/aar/$n.aar ]] && continue
-  out=$t/classes; [[ $f == $t/aar-test/* ]] && out=$t/test-classes
+  out=$t/classes; [[ $f == $t/aar-test/* ]] && out=$t/test-libs
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$f" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true

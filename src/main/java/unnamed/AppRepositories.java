@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The app's data stores. */
 public final class AppRepositories {
   private static final AppRepositories INSTANCE = new AppRepositories();
   private final AddressRepository addressRepository = new AddressRepository();

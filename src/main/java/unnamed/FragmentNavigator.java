@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-/** Puts a fragment into a container, optionally on the back stack. */
 public final class FragmentNavigator {
   public static void replaceFragment(Fragment fragment, boolean addToBackStack,
       FragmentManager manager, int containerId) {

@@ -24,6 +24,12 @@ public class HomeDetailPresenter {
   public HomeDetailView view;
   public long addressId;
   public final List<WeatherInfoItem> weatherInfoItems = new ArrayList<>();
+  private static final int[] ICONS = {R.drawable.ic_sun, R.drawable.ic_night, R.drawable.ic_rain,
+      R.drawable.ic_cloud};
+  private static final int[] BACKGROUNDS = {R.drawable.bg_sun, R.drawable.bg_night,
+      R.drawable.bg_rain, R.drawable.bg_cloud};
+  private static final int[] CARD_COLORS = {R.color.card_sun, R.color.card_night,
+      R.color.card_rain, R.color.card_cloud};
 
   public HomeDetailPresenter(Context context) {
     this.context = context;
@@ -45,7 +51,7 @@ public class HomeDetailPresenter {
     return addressId;
   }
 
-  public Address getAddress() {
+  private Address getAddress() {
     return AppRepositories.getInstance().getAddressRepository().getAddress(addressId);
   }
 
@@ -119,34 +125,33 @@ public class HomeDetailPresenter {
     view.setNoDataVisible(weather != null);
     if (weather == null) return;
     DataDay now = weather.getCurrently();
-    view.setWeatherIcon(getWeatherIcon(now.icon));
-    view.setBackgroundImage(getBackgroundImage(now.icon));
+    view.setWeatherIcon(pick(now.icon, ICONS));
+    view.setBackgroundImage(pick(now.icon, BACKGROUNDS));
     view.setTemperature(formatTemperature(now.temperature));
     view.setSummary(now.summary);
     view.setNextHourSummary(nextSummary(weather.getHourly()));
     view.setSummaryNextDay(nextSummary(weather.getDaily()));
+    String unit = WeatherUtils.getTemperatureUnit();
     weatherInfoItems.clear();
-    weatherInfoItems.add(new WeatherInfoItem("Feels like",
-        formatTemperature(now.apparentTemperature) + WeatherUtils.getTemperatureUnit()));
-    weatherInfoItems.add(new WeatherInfoItem("Humidity", percent(now.humidity)));
-    weatherInfoItems.add(new WeatherInfoItem("Precipitation", percent(now.precipProbability)));
-    weatherInfoItems.add(new WeatherInfoItem("Wind", format("%.1f m/s", now.windSpeed)));
-    weatherInfoItems.add(new WeatherInfoItem("Pressure", format("%.0f hPa", now.pressure)));
-    weatherInfoItems.add(new WeatherInfoItem("Dew point",
-        formatTemperature(now.dewPoint) + WeatherUtils.getTemperatureUnit()));
-    weatherInfoItems.add(new WeatherInfoItem("UV index", format("%.0f", now.uvIndex)));
-    weatherInfoItems.add(new WeatherInfoItem("Visibility", format("%.1f km", now.visibility)));
-    weatherInfoItems.add(new WeatherInfoItem("Cloud cover", percent(now.cloudCover)));
+    add("Feels like", formatTemperature(now.apparentTemperature) + unit);
+    add("Humidity", Math.round(now.humidity * 100) + "%");
+    add("Precipitation", Math.round(now.precipProbability * 100) + "%");
+    add("Wind", format("%.1f m/s", now.windSpeed));
+    add("Pressure", format("%.0f hPa", now.pressure));
+    add("Dew point", formatTemperature(now.dewPoint) + unit);
+    add("UV index", format("%.0f", now.uvIndex));
+    add("Visibility", format("%.1f km", now.visibility));
+    add("Cloud cover", Math.round(now.cloudCover * 100) + "%");
     view.onWeatherInfoLoaded(weatherInfoItems, false);
-    Daily hourly = weather.getHourly();
-    view.showNext24Hours(getCardColor(hourly.icon), getWeatherIcon(hourly.icon), hourly.summary);
-    Daily daily = weather.getDaily();
-    view.showNext7Days(getCardColor(daily.icon), getWeatherIcon(daily.icon), daily.summary);
+    Daily hours = weather.getHourly();
+    Daily days = weather.getDaily();
+    view.showNext24Hours(pick(hours.icon, CARD_COLORS), pick(hours.icon, ICONS), hours.summary);
+    view.showNext7Days(pick(days.icon, CARD_COLORS), pick(days.icon, ICONS), days.summary);
     view.setGraphTime(now.time);
   }
 
   /** The summary of the block's second point (the next hour or day), else the block's own. */
-  public static String nextSummary(Daily block) {
+  private static String nextSummary(Daily block) {
     return block.getData().size() > 1 ? block.getData().get(1).summary : block.summary;
   }
 
@@ -156,31 +161,21 @@ public class HomeDetailPresenter {
     return String.valueOf(Math.round(fahrenheit ? celsius * 9 / 5 + 32 : celsius));
   }
 
-  public static String percent(double fraction) {
-    return Math.round(fraction * 100) + "%";
+  private void add(String title, String value) {
+    weatherInfoItems.add(new WeatherInfoItem(title, value));
   }
 
-  public static String format(String pattern, double value) {
+  private static String format(String pattern, double value) {
     return String.format(Locale.US, pattern, value);
   }
 
-  public static int getWeatherIcon(String icon) {
-    return pick(icon, R.drawable.ic_sun, R.drawable.ic_night, R.drawable.ic_rain, R.drawable.ic_cloud);
-  }
-
-  public static int getBackgroundImage(String icon) {
-    return pick(icon, R.drawable.bg_sun, R.drawable.bg_night, R.drawable.bg_rain, R.drawable.bg_cloud);
-  }
-
-  public static int getCardColor(String icon) {
-    return pick(icon, R.color.card_sun, R.color.card_night, R.color.card_rain, R.color.card_cloud);
-  }
-
-  /** Sorts the forecast's icon names into clear day, clear night, wet (rain, snow, sleet) or cloudy. */
-  public static int pick(String icon, int clearDay, int clearNight, int wet, int cloudy) {
-    if ("clear-day".equals(icon)) return clearDay;
-    if ("clear-night".equals(icon)) return clearNight;
-    if ("rain".equals(icon) || "snow".equals(icon) || "sleet".equals(icon)) return wet;
-    return cloudy;
+  /** Sorts the forecast's icon names into clear day, clear night, wet (rain, snow, sleet), cloudy. */
+  private static int pick(String icon, int[] ids) {
+    switch (String.valueOf(icon)) {
+      case "clear-day": return ids[0];
+      case "clear-night": return ids[1];
+      case "rain": case "snow": case "sleet": return ids[2];
+      default: return ids[3];
+    }
   }
 }

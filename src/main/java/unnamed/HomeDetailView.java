@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.List;
 
-/** What HomeDetailPresenter shows on the home detail screen. */
 public interface HomeDetailView {
   void updateRadar(String addressName, double latitude, double longitude);
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Posted on the event bus to act on the radar view. */
 public class RadarMessageEvent {
   public RadarEventType type;
 

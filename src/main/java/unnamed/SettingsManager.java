@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Holds the app's settings. */
 public final class SettingsManager {
   private static final SettingsManager INSTANCE = new SettingsManager();
   private final Settings settings = new Settings();

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Short toasts on the application context. */
 public final class ToastUtils {
   public static void showToast(int resId) {
     showText(Utils.getApp().getString(resId));

@@ -9,7 +9,6 @@ import com.zentevel.weather.R;
 import java.util.List;
 
 public final class WeatherInfoDialogs {
-  /** Lists every item in a dialog. */
   public static void showWeatherInfoDialog(Context context, List<WeatherInfoItem> items) {
     CharSequence[] lines = new CharSequence[items.size()];
     for (int i = 0; i < lines.length; i++) lines[i] = items.get(i).toString();

@@ -1,6 +1,5 @@
 package unnamed;
 
-/** One measure of the current weather, as shown in the info grid. */
 public class WeatherInfoItem {
   public String title;
   public String value;

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-/** Sets the layout that getLayoutId names and binds its views with ButterKnife. */
 public abstract class BaseActivity extends AppCompatActivity {
   public abstract int getLayoutId();
 

@@ -1,0 +1,8 @@
+// Stand-in for the chart library's legend (not served).
+package unnamed;
+
+public class Legend {
+  public boolean enabled = true;
+
+  public void a(boolean on) { enabled = on; }
+}
