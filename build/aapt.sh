@@ -1,20 +1,16 @@
 #!/usr/bin/env bash
-# Unpacks the AARs Maven copied (classes onto the class paths, res for aapt) and runs aapt once:
-# R for the app and every library package, and the resource apk that Robolectric reads.
+# Unpacks the AARs (classes into target/classes, res for aapt); aapt makes R and the resource apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target; mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=(); pkgs=()
-for f in $t/aar/*.aar $t/aar-test/*.aar; do
+for f in $t/aar/*.aar; do
   n=$(basename "$f" .aar); d=$t/unpacked/$n
-  [[ $f == $t/aar-test/* && -e $t/aar/$n.aar ]] && continue
-  out=$t/classes; [[ $f == $t/aar-test/* ]] && out=$t/test-libs
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$f" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $t/classes -x 'META-INF/*' 2>/dev/null || true
     [ -d "$d/res" ] && grep -rl '<id name=' "$d/res" | xargs -r sed -i 's/<id name="\([^"]*\)"\s*\/>/<item type="id" name="\1"\/>/g' || true
   fi
-  [[ $f == $t/aar-test/* ]] && continue
   # The support AARs' res clash with androidx's: their R comes from androidx's resources.
   [[ $n != *-28.0.0 && -d $d/res ]] && res+=(-S "$d/res")
   [ -d "$d/res" ] && pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -10,7 +10,6 @@ import com.zentevel.weathersdk.models.weather.WeatherEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Gives the bar chart the stored forecast of an address and one bar per day. */
 public class BarChartTemperaturePresenter {
   private long addressId;
   private BarChartTemperatureView view;
@@ -53,13 +52,11 @@ public class BarChartTemperaturePresenter {
     view.setData(bars);
   }
 
-  /** The address's stored forecast, or null. */
   static WeatherEntity forecast(long addressId) {
     Address address = AppRepositories.getInstance().getAddressRepository().getAddress(addressId);
     return address == null ? null : address.getWeatherEntity();
   }
 
-  /** The stored forecast's days, or none. */
   static List<DataDay> dailyData(long addressId) {
     WeatherEntity entity = forecast(addressId);
     return entity == null || entity.getDaily() == null ? new ArrayList<>()

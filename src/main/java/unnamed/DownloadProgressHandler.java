@@ -6,7 +6,6 @@ import android.os.Message;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-/** Moves the progress dialog as DownLoadService reports: arg1 is the percent, -1 on failure. */
 public class DownloadProgressHandler extends Handler {
   private final UpdateManager manager;
   private final MaterialDialog dialog;
@@ -19,11 +18,6 @@ public class DownloadProgressHandler extends Handler {
 
   @Override
   public void handleMessage(Message msg) {
-    if (msg.arg1 < 0) {
-      dialog.dismiss();
-      ToastUtils.showRes(Strings.update_lib_download_failed);
-      return;
-    }
     manager.progress = msg.arg1;
     dialog.setProgress(msg.arg1);
     if (msg.arg1 == 100) {

@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import com.google.android.utils.update.DownLoadService;
 
-/** Hands the bound service to the manager and starts the download. */
 public class DownloadServiceConnection implements ServiceConnection {
   private final UpdateManager manager;
 

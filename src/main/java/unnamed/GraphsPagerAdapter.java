@@ -10,7 +10,6 @@ import com.zentevel.app.ui.weatherinfo.graphs.BarChartTemperatureFragment;
 import com.zentevel.app.ui.weatherinfo.graphs.WeatherLineChartFragment;
 import com.zentevel.weather.R;
 
-/** The home screen's graph pages: the temperature bars, then the line charts of types 1..6. */
 public class GraphsPagerAdapter extends FragmentStatePagerAdapter {
   private final long addressId;
   private final String[] titles;
@@ -35,7 +34,6 @@ public class GraphsPagerAdapter extends FragmentStatePagerAdapter {
     return titles[position];
   }
 
-  /** The forecast time shown; after notifyDataSetChanged the pages are made anew from the store. */
   public void setTime(long time) {
     this.time = time;
   }

@@ -18,9 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** Fills the home detail screen from the stored address and its forecast. */
 public class HomeDetailPresenter {
-  public Context context;
   public HomeDetailView view;
   public long addressId;
   public final List<WeatherInfoItem> weatherInfoItems = new ArrayList<>();
@@ -32,7 +30,6 @@ public class HomeDetailPresenter {
       R.color.card_rain, R.color.card_cloud};
 
   public HomeDetailPresenter(Context context) {
-    this.context = context;
   }
 
   public void readArguments(Bundle args) {
@@ -115,7 +112,6 @@ public class HomeDetailPresenter {
     if (view != null) view.goBack();
   }
 
-  /** Shows the stored forecast again, in the units now set. */
   public void onSettingsChanged() {
     loadWeatherData();
   }
@@ -157,8 +153,7 @@ public class HomeDetailPresenter {
 
   /** A temperature given in °C, rounded, in the unit that is set. */
   public static String formatTemperature(double celsius) {
-    boolean fahrenheit = SettingsManager.getInstance().getSettings().isFahrenheit();
-    return String.valueOf(Math.round(fahrenheit ? celsius * 9 / 5 + 32 : celsius));
+    return String.valueOf(Math.round(TemperatureBar.inUnit(celsius, WeatherUtils.getTemperatureUnit())));
   }
 
   private void add(String title, String value) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-/** Item changes show at once, without animation. */
 public class NoAnimationItemAnimator extends DefaultItemAnimator {
   public NoAnimationItemAnimator() {
     setSupportsChangeAnimations(false);

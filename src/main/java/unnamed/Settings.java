@@ -2,10 +2,7 @@ package unnamed;
 
 import com.blankj.utilcode.util.SPUtils;
 
-/**
- * The settings the app reads, kept in preferences. A change of dark mode needs a restart to take
- * effect; the unit and the weather service's URL do not.
- */
+/** The settings the app reads, kept in preferences; only dark mode needs a restart. */
 public class Settings {
   public boolean restartRequired;
 

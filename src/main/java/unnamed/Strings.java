@@ -15,5 +15,4 @@ public final class Strings {
   public static final int update_lib_download_cancel = R.string.update_lib_download_cancel;
   public static final int update_lib_download_in_background =
       R.string.update_lib_download_in_background;
-  public static final int update_lib_download_failed = R.string.update_lib_download_failed;
 }

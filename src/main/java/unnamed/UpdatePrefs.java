@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-/** When the update dialog was last shown (ms since the epoch). */
 public final class UpdatePrefs {
   private static final String KEY = "last_check_time";
 

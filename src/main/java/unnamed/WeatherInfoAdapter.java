@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,8 +12,7 @@ import com.zentevel.weather.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The info grid: a title and a value per item; a tap calls the listener back. */
-public class WeatherInfoAdapter extends RecyclerView.Adapter<WeatherInfoAdapter.Holder> {
+public class WeatherInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public Context context;
   public List<WeatherInfoItem> items;
   public HomeDetailActionListener listener;
@@ -33,13 +31,15 @@ public class WeatherInfoAdapter extends RecyclerView.Adapter<WeatherInfoAdapter.
     notifyDataSetChanged();
   }
 
-  @Override public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-    return new Holder(LayoutInflater.from(context).inflate(R.layout.item_weather_info, parent, false));
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return new RecyclerView.ViewHolder(LayoutInflater.from(context)
+        .inflate(R.layout.item_weather_info, parent, false)) {
+    };
   }
 
-  @Override public void onBindViewHolder(Holder holder, int position) {
-    holder.tvTitle.setText(items.get(position).title);
-    holder.tvValue.setText(items.get(position).value);
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    ((TextView) holder.itemView.findViewById(R.id.tv_info_title)).setText(items.get(position).title);
+    ((TextView) holder.itemView.findViewById(R.id.tv_info_value)).setText(items.get(position).value);
     holder.itemView.setOnClickListener(v -> {
       if (listener != null) listener.onClickDetails();
     });
@@ -47,16 +47,5 @@ public class WeatherInfoAdapter extends RecyclerView.Adapter<WeatherInfoAdapter.
 
   @Override public int getItemCount() {
     return items.size();
-  }
-
-  public static class Holder extends RecyclerView.ViewHolder {
-    public TextView tvTitle;
-    public TextView tvValue;
-
-    public Holder(View view) {
-      super(view);
-      tvTitle = view.findViewById(R.id.tv_info_title);
-      tvValue = view.findViewById(R.id.tv_info_value);
-    }
   }
 }

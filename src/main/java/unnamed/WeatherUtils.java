@@ -43,7 +43,6 @@ public final class WeatherUtils {
     return list == null || list.isEmpty();
   }
 
-  /** Asks the app's widgets to redraw. */
   public static void updateWidgets(Context context) {
     context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
         .setPackage(context.getPackageName()));

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The widgets' background opacity, 0..1, kept in preferences; fully opaque until set. */
 public final class WidgetOpacity {
   private static SharedPreferences prefs(Context context) {
     return context.getSharedPreferences("widget", Context.MODE_PRIVATE);

@@ -20,10 +20,6 @@ public class AmberRadarView extends View {
   public int refreshCount;
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-  public AmberRadarView(Context context) {
-    this(context, null);
-  }
-
   public AmberRadarView(Context context, AttributeSet attrs) {
     super(context, attrs);
     setBackgroundColor(Color.rgb(38, 70, 83));

@@ -16,7 +16,7 @@ public class RadarActivity extends Activity {
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    radarView = new AmberRadarView(this);
+    radarView = new AmberRadarView(this, null);
     Intent intent = getIntent();
     radarView.setLocation(intent.getStringExtra("name"), intent.getDoubleExtra("latitude", 0),
         intent.getDoubleExtra("longitude", 0));

@@ -1,8 +1,8 @@
 package com.zentevel.weathersdk;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zentevel.weathersdk.models.weather.WeatherEntity;
 
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -16,10 +16,7 @@ public final class WeatherApi {
     connection.setConnectTimeout(10000);
     connection.setReadTimeout(10000);
     try (InputStream in = connection.getInputStream()) {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-      return new WeatherEntity(out.toString("UTF-8"));
+      return new WeatherEntity(ConvertUtils.inputStream2String(in, "UTF-8"));
     } finally {
       connection.disconnect();
     }

@@ -16,11 +16,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.*;
 import unnamed.*;
 
-/**
- * Starts the app as the host would (not in the test run): stores the address -Dname, -Dlat, -Dlng,
- * points the weather service at -Durl, launches the launcher activity (or -Dactivity), prints the
- * texts on the screen and writes the screenshot -Dshot.
- */
+/** Starts the app as the host would (README, Start); not part of the test run. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h1000dp")

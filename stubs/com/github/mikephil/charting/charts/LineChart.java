@@ -1,5 +1,5 @@
 // Stand-in for the chart library's LineChart view (not served): holds its settings and data and
-// draws each data set as a plain line inside the viewport offsets; no axes, labels or touch.
+// draws each data set as a plain line inside the viewport offsets; no axes, labels, touch or no-data text.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -31,6 +31,7 @@ public class LineChart extends View {
   public LineChart(Context context, AttributeSet attrs) {
     super(context, attrs);
     paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+    paint.setStyle(Paint.Style.STROKE);
   }
 
   public XAxis getXAxis() { return xAxis; }
@@ -80,15 +81,9 @@ public class LineChart extends View {
   }
 
   @Override protected void onDraw(Canvas canvas) {
-    if (data == null) {
-      paint.setStyle(Paint.Style.FILL);
-      paint.setColor(axisLeft.textColor);
-      canvas.drawText(noDataText, left, getHeight() / 2f, paint);
-      return;
-    }
+    if (data == null) return;
     float w = getWidth() - left - right, h = getHeight() - top - bottom;
     float range = Math.max(axisLeft.max - axisLeft.min, 1e-3f);
-    paint.setStyle(Paint.Style.STROKE);
     for (LineDataSet set : data.dataSets) {
       Path path = new Path();
       List<Entry> entries = set.entries;

@@ -2,7 +2,6 @@ package com.zentevel.weathersdk.models;
 
 import com.zentevel.weathersdk.models.weather.WeatherEntity;
 
-/** A stored place and the last forecast fetched for it (null until one arrives). */
 public class Address {
   public long id;
   public String addressName;

@@ -17,9 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Inflates getLayoutId, binds it with ButterKnife and unbinds in onDestroyView. Once the views are
- * bound the three hooks run in turn; a subclass overrides the one it uses. The fragment is on the
- * event bus from onCreate to onDestroy.
+ * Binds getLayoutId's views with ButterKnife, then runs the three hooks; a subclass overrides the
+ * one it uses. It is on the event bus from onCreate to onDestroy.
  */
 public abstract class BaseFragment extends Fragment {
   public WeakReference<AppCompatActivity> activityRef;

@@ -20,7 +20,6 @@ import java.net.URLConnection;
 
 import unnamed.Strings;
 
-/** Bound service that downloads the update to update.apk in the app's files. */
 public class DownLoadService extends Service {
   private volatile boolean stopped;
   private volatile boolean runInBackground;
@@ -36,7 +35,7 @@ public class DownLoadService extends Service {
     return new LocalBinder();
   }
 
-  /** Downloads on a worker thread; handler gets each new percent as arg1, -1 on failure. */
+  /** Downloads on a worker thread; handler gets each new percent as arg1. */
   public void download(String url, Handler handler) {
     stopped = false;
     runInBackground = false;
@@ -65,12 +64,10 @@ public class DownLoadService extends Service {
         }
       } catch (IOException e) {
         file.delete();
-        handler.obtainMessage(0, -1, 0).sendToTarget();
       }
     }).start();
   }
 
-  /** Ends the download at its next read and deletes its file. */
   public void stopDownload() {
     stopped = true;
   }
@@ -79,7 +76,6 @@ public class DownLoadService extends Service {
     this.runInBackground = runInBackground;
   }
 
-  /** In the background, the progress shows in a notification. */
   public void setProgress(int percent) {
     if (!runInBackground) {
       return;

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** A row of circles, one per page of the ViewPager; the current page's circle is filled. */
 public class CirclePageIndicatorLockScreen extends View {
     public ViewPager viewPager;
     public int currentPage;

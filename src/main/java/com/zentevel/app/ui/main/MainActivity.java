@@ -12,7 +12,6 @@ import java.util.List;
 import unnamed.AppRepositories;
 import unnamed.FragmentNavigator;
 
-/** The launcher: shows the home detail screen of the first stored address. */
 public class MainActivity extends BaseActivity {
 
     @Override

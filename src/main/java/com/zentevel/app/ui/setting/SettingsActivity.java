@@ -10,7 +10,6 @@ import com.zentevel.weather.R;
 import unnamed.Settings;
 import unnamed.SettingsManager;
 
-/** The settings the app reads; the result is RESULT_OK once one has changed. */
 public class SettingsActivity extends AppCompatActivity {
 
     @Override

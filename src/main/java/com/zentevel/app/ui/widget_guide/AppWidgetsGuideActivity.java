@@ -15,7 +15,6 @@ import com.zentevel.weather.R;
 
 import unnamed.FragmentNavigator;
 
-/** Lists the widget guide and the opacity setting; a tap opens one over the list, back closes it. */
 public class AppWidgetsGuideActivity extends BaseActivity {
     public ImageView ivDarkBackground;
     public RecyclerView rvAppWidgets;

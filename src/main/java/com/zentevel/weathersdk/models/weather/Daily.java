@@ -7,7 +7,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A block of forecast points (hours or days) with its summary and icon. */
 public class Daily {
   public String summary;
   public String icon;

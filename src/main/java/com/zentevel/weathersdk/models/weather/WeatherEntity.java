@@ -3,7 +3,6 @@ package com.zentevel.weathersdk.models.weather;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** A forecast as the weather service sends it: the conditions now, then hourly and daily blocks. */
 public class WeatherEntity {
   public String timezone;
   public DataDay currently;

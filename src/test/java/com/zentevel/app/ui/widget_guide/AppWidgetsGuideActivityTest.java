@@ -19,7 +19,6 @@ public class AppWidgetsGuideActivityTest {
   private final Application app = RuntimeEnvironment.getApplication();
   private AppWidgetsGuideActivity activity;
 
-  /** Starts the activity, taps that row of its list and gives the screen it opened. */
   private <T> T open(int row) {
     Utils.init(app);
     activity = Robolectric.buildActivity(AppWidgetsGuideActivity.class).setup().get();

@@ -20,39 +20,16 @@ import butterknife.internal.Utils;
 
 public class HomeDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
   public HomeDetailFragment target;
-  public View viewLnlDetails;
-  public View viewTvTitleOfGraph;
-  public View viewTvMoreGraphs;
-  public View viewTvMore;
-  public View viewRllNext24Hours;
-  public View viewRllNext7Days;
-  public View viewIvRight;
-  public View viewIvLeft;
-  public View viewTvAddressTitle;
-  public View viewAmberRadarView;
+
+  public View[] clickViews;
 
   public HomeDetailFragment_ViewBinding(final HomeDetailFragment target, View source) {
     super(target, source);
 
     this.target = target;
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onClickPreviousGraph'");
-    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
-    viewIvLeft = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickPreviousGraph();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_address_title, "field 'tvAddressTitle' and method 'onClickTitle'");
-    target.tvAddressTitle = Utils.castView(view, R.id.tv_address_title, "field 'tvAddressTitle'", TextView.class);
-    viewTvAddressTitle = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickTitle();
-      }
-    });
+    target.ivLeft = Utils.findRequiredViewAsType(source, R.id.iv_left, "field 'ivLeft'", ImageView.class);
+    target.tvAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_address_title, "field 'tvAddressTitle'", TextView.class);
     target.ivWeather = Utils.findRequiredViewAsType(source, R.id.iv_weather, "field 'ivWeather'", ImageView.class);
     target.tvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
     target.tvUnitTemperature = Utils.findRequiredViewAsType(source, R.id.tv_unit_temperature, "field 'tvUnitTemperature'", TextView.class);
@@ -62,80 +39,46 @@ public class HomeDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.rvWeatherInfoDetail = Utils.findRequiredViewAsType(source, R.id.rv_weather_info_detail, "field 'rvWeatherInfoDetail'", RecyclerView.class);
     target.viewPagerGraphs = Utils.findRequiredViewAsType(source, R.id.view_pager_graphs, "field 'viewPagerGraphs'", ViewPager.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onClickNextGraph'");
-    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
-    viewIvRight = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickNextGraph();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_title_of_graph, "field 'tvTitleOfGraph' and method 'onClickGraphs'");
-    target.tvTitleOfGraph = Utils.castView(view, R.id.tv_title_of_graph, "field 'tvTitleOfGraph'", TextView.class);
-    viewTvTitleOfGraph = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickGraphs();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.lnl_details, "field 'lnlDetails' and method 'onClickDetails'");
-    target.lnlDetails = Utils.castView(view, R.id.lnl_details, "field 'lnlDetails'", LinearLayout.class);
-    viewLnlDetails = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickDetails();
-      }
-    });
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvTitleOfGraph = Utils.findRequiredViewAsType(source, R.id.tv_title_of_graph, "field 'tvTitleOfGraph'", TextView.class);
+    target.lnlDetails = Utils.findRequiredViewAsType(source, R.id.lnl_details, "field 'lnlDetails'", LinearLayout.class);
     target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", TextView.class);
     target.rllWeatherInfo = Utils.findRequiredViewAsType(source, R.id.rll_weather_info, "field 'rllWeatherInfo'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onClickMoreWeatherInfo'");
-    target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
-    viewTvMore = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickMoreWeatherInfo();
-      }
-    });
+    target.tvMore = Utils.findRequiredViewAsType(source, R.id.tv_more, "field 'tvMore'", TextView.class);
     target.ivMoreWeatherInfo = Utils.findRequiredViewAsType(source, R.id.iv_more_weather_info, "field 'ivMoreWeatherInfo'", ImageView.class);
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.rll_next_7_days, "field 'rllNext7Days' and method 'onClickNext7Days'");
-    target.rllNext7Days = Utils.castView(view, R.id.rll_next_7_days, "field 'rllNext7Days'", RelativeLayout.class);
-    viewRllNext7Days = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickNext7Days();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rll_next_24_hours, "field 'rllNext24Hours' and method 'onClickNext24Hours'");
-    target.rllNext24Hours = Utils.castView(view, R.id.rll_next_24_hours, "field 'rllNext24Hours'", RelativeLayout.class);
-    viewRllNext24Hours = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.onClickNext24Hours();
-      }
-    });
+    target.rllNext7Days = Utils.findRequiredViewAsType(source, R.id.rll_next_7_days, "field 'rllNext7Days'", RelativeLayout.class);
+    target.rllNext24Hours = Utils.findRequiredViewAsType(source, R.id.rll_next_24_hours, "field 'rllNext24Hours'", RelativeLayout.class);
     target.ivWeatherIconNext24Hours = Utils.findRequiredViewAsType(source, R.id.iv_weather_icon_next_24_hours, "field 'ivWeatherIconNext24Hours'", ImageView.class);
     target.ivWeatherIconNext7Days = Utils.findRequiredViewAsType(source, R.id.iv_weather_icon_next_7_days, "field 'ivWeatherIconNext7Days'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.amber_radar_view, "field 'mAmberRadarView' and method 'showRadarScreen'");
-    target.mAmberRadarView = Utils.castView(view, R.id.amber_radar_view, "field 'mAmberRadarView'", AmberRadarView.class);
-    viewAmberRadarView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public void doClick(View p0) {
-        target.showRadarScreen();
-      }
-    });
+    target.mAmberRadarView = Utils.findRequiredViewAsType(source, R.id.amber_radar_view, "field 'mAmberRadarView'", AmberRadarView.class);
     target.tvNext24hSummary = Utils.findRequiredViewAsType(source, R.id.tv_next_24h_summary, "field 'tvNext24hSummary'", TextView.class);
     target.tvNext7DaysSummary = Utils.findRequiredViewAsType(source, R.id.tv_next_7_days_summary, "field 'tvNext7DaysSummary'", TextView.class);
     target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
     target.ivBgImageNext7Days = Utils.findRequiredViewAsType(source, R.id.iv_bg_image_next_7_days, "field 'ivBgImageNext7Days'", ImageView.class);
     target.ivBgImageNext24Hours = Utils.findRequiredViewAsType(source, R.id.iv_bg_image_next_24_hours, "field 'ivBgImageNext24Hours'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.tv_more_graphs, "method 'onClickMoreGraphs'");
-    viewTvMoreGraphs = view;
+    clickViews = new View[] {
+        bindClick(source, R.id.lnl_details, "method 'onClickDetails'", target::onClickDetails),
+        bindClick(source, R.id.tv_title_of_graph, "method 'onClickGraphs'", target::onClickGraphs),
+        bindClick(source, R.id.tv_more_graphs, "method 'onClickMoreGraphs'", target::onClickMoreGraphs),
+        bindClick(source, R.id.tv_more, "method 'onClickMoreWeatherInfo'", target::onClickMoreWeatherInfo),
+        bindClick(source, R.id.rll_next_24_hours, "method 'onClickNext24Hours'", target::onClickNext24Hours),
+        bindClick(source, R.id.rll_next_7_days, "method 'onClickNext7Days'", target::onClickNext7Days),
+        bindClick(source, R.id.iv_right, "method 'onClickNextGraph'", target::onClickNextGraph),
+        bindClick(source, R.id.iv_left, "method 'onClickPreviousGraph'", target::onClickPreviousGraph),
+        bindClick(source, R.id.tv_address_title, "method 'onClickTitle'", target::onClickTitle),
+        bindClick(source, R.id.amber_radar_view, "method 'showRadarScreen'", target::showRadarScreen)
+    };
+  }
+
+  public static View bindClick(View source, int id, String who, final Runnable onClick) {
+    View view = Utils.findRequiredView(source, id, who);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onClickMoreGraphs();
+        onClick.run();
       }
     });
+    return view;
   }
 
   @Override public void unbind() {
@@ -173,26 +116,8 @@ public class HomeDetailFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.ivBgImageNext7Days = null;
     target.ivBgImageNext24Hours = null;
 
-    viewLnlDetails.setOnClickListener(null);
-    viewLnlDetails = null;
-    viewTvTitleOfGraph.setOnClickListener(null);
-    viewTvTitleOfGraph = null;
-    viewTvMoreGraphs.setOnClickListener(null);
-    viewTvMoreGraphs = null;
-    viewTvMore.setOnClickListener(null);
-    viewTvMore = null;
-    viewRllNext24Hours.setOnClickListener(null);
-    viewRllNext24Hours = null;
-    viewRllNext7Days.setOnClickListener(null);
-    viewRllNext7Days = null;
-    viewIvRight.setOnClickListener(null);
-    viewIvRight = null;
-    viewIvLeft.setOnClickListener(null);
-    viewIvLeft = null;
-    viewTvAddressTitle.setOnClickListener(null);
-    viewTvAddressTitle = null;
-    viewAmberRadarView.setOnClickListener(null);
-    viewAmberRadarView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
 
     super.unbind();
   }

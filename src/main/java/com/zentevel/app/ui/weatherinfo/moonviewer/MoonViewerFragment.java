@@ -2,7 +2,6 @@ package com.zentevel.app.ui.weatherinfo.moonviewer;
 
 import com.zentevel.app.ui.weatherinfo.ForecastFragment;
 
-/** The moon phase of each forecast day. */
 public class MoonViewerFragment extends ForecastFragment {
 
     public static MoonViewerFragment newInstance(long addressId) {

@@ -12,6 +12,7 @@ import com.zentevel.app.ui.weatherinfo.homedetail.HomeDetailFragment;
 import com.zentevel.weather.R;
 import com.zentevel.weathersdk.models.Address;
 import com.zentevel.weathersdk.models.weather.WeatherEntity;
+import java.io.InputStream;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -19,8 +20,6 @@ import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class GraphsFragmentTest {
-    private static final String DAY = "{time:%d,temperatureMax:%d,temperatureMin:%d,precipProbability:0.5,"
-            + "pressure:1013,windSpeed:3.5,humidity:0.6,dewPoint:-2,uvIndex:4}";
     private final AddressRepository repository = AppRepositories.getInstance().getAddressRepository();
 
     @Before
@@ -30,13 +29,11 @@ public class GraphsFragmentTest {
         for (Address address : repository.getAddresses()) repository.deleteAddress(address.id);
     }
 
-    /** Stores an address with a day per max, min pair (no forecast without) and starts the app. */
-    private HomeDetailFragment start(int... maxMin) throws Exception {
+    /** Stores an address with the test forecast and starts the app. */
+    private HomeDetailFragment start() throws Exception {
         Address address = new Address("Oslo", 59.9, 10.7);
-        String days = "";
-        for (int i = 0; i < maxMin.length; i += 2) days += (i > 0 ? "," : "") + String.format(DAY, i * 43200, maxMin[i], maxMin[i + 1]);
-        if (maxMin.length > 0) {
-            address.weatherEntity = new WeatherEntity("{timezone:'UTC',currently:{},hourly:{data:[]},daily:{data:[" + days + "]}}");
+        try (InputStream in = getClass().getResourceAsStream("/forecast.json")) {
+            address.weatherEntity = new WeatherEntity(new String(in.readAllBytes(), "UTF-8"));
         }
         repository.addAddress(address);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -51,10 +48,10 @@ public class GraphsFragmentTest {
 
     @Test
     public void graphsScreenShowsBarsPerDayAndOneChartPerMeasure() throws Exception {
-        FragmentManager fm = openGraphs(start(20, 10, 30, 15, 25, 20));
+        FragmentManager fm = openGraphs(start());
         BarChartTemperatureFragment bars = (BarChartTemperatureFragment) fm.findFragmentById(R.id.frame_contain_graph_temperature);
-        assertEquals(bars.lnlBarChart.getWidth() / 3, bars.rvDay.getChildAt(0).getWidth());
-        assertEquals(bars.lnlBarChart.getWidth() / 3, bars.rvGraphTemperature.getChildAt(0).getWidth());
+        assertEquals(bars.lnlBarChart.getWidth() / 4, bars.rvDay.getChildAt(0).getWidth());
+        assertEquals(bars.lnlBarChart.getWidth() / 4, bars.rvGraphTemperature.getChildAt(0).getWidth());
         // One scale for all bars, 30° (top) to 10° (bottom) over 120dp: 20..10 is the lower half.
         View bar = bars.rvGraphTemperature.getChildAt(0).findViewById(R.id.view_bar);
         assertEquals(bar.getTop(), bar.getHeight());
@@ -62,20 +59,13 @@ public class GraphsFragmentTest {
 
         int[] ids = {R.id.frame_contain_graph_precipitation, R.id.frame_contain_graph_pressure, R.id.frame_contain_graph_wind,
                 R.id.frame_contain_graph_humidity, R.id.frame_contain_graph_dew_point, R.id.frame_contain_graph_uv};
-        String[] labels = {"50%", "1013 hPa", "3.5 m/s", "60%", "-2°C", "4"};
+        String[] labels = {"40%", "1016 hPa", "5 m/s", "70%", "2°C", "2"};
         for (int i = 0; i < ids.length; i++) {
             WeatherLineChartFragment chart = (WeatherLineChartFragment) fm.findFragmentById(ids[i]);
             Entry last = chart.lineChart.data.dataSets.get(0).entries.get(2);
             assertEquals(labels[i], chart.lineChart.axisLeft.valueFormatter.getFormattedValue(last.y, null));
             assertEquals("3", chart.lineChart.xAxis.valueFormatter.getFormattedValue(last.x, null));
         }
-    }
-
-    @Test
-    public void addressWithoutForecastLeavesTheChartsEmpty() throws Exception {
-        FragmentManager fm = openGraphs(start());
-        assertNull(((BarChartTemperatureFragment) fm.findFragmentById(R.id.frame_contain_graph_temperature)).rvGraphTemperature.getAdapter());
-        assertNull(((WeatherLineChartFragment) fm.findFragmentById(R.id.frame_contain_graph_uv)).lineChart.data);
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.*;
 import com.blankj.utilcode.util.*;
 import com.myweather.radar.RadarActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -113,7 +113,7 @@ public class HomeDetailFragmentTest {
     assertEquals("-4", fragment.tvTemperature.getText().toString());
   }
 
-  @Test public void withoutForecastShowsNoDataAndToastsForGraphsAndMoon() throws Exception {
+  @Test public void withoutForecastShowsNoDataToastsAndEmptyGraphs() throws Exception {
     forecast = null;
     launch();
     assertEquals(View.VISIBLE, fragment.tvNoData.getVisibility());
@@ -122,7 +122,11 @@ public class HomeDetailFragmentTest {
     fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_moon));
     assertEquals("No weather data", ShadowToast.getTextOfLatestToast());
     assertEquals(2, ShadowToast.shownToastCount());
-    assertTrue(current() instanceof HomeDetailFragment);
+    fragment.onClickMoreGraphs();
+    FragmentManager graphs = current().getChildFragmentManager();
+    assertNull(((BarChartTemperatureFragment) graphs.findFragmentById(R.id.frame_contain_graph_temperature))
+        .rvGraphTemperature.getAdapter());
+    assertNull(((WeatherLineChartFragment) graphs.findFragmentById(R.id.frame_contain_graph_uv)).lineChart.data);
   }
 
   @Test public void tapsReachTheirScreens() throws Exception {
@@ -159,12 +163,12 @@ public class HomeDetailFragmentTest {
     click(fragment.rllNext24Hours);
     assertTrue(back().contains("01:00  15°C  Hour 0"));
     click(fragment.rllNext7Days);
-    assertTrue(back().contains("Fri 1 Jan  22 / 12°C  Day 0"));
+    assertTrue(back().contains("Fri 1 Jan  20 / 10°C  Day 0"));
     fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_moon));
     assertTrue(back().contains("Sat 2 Jan  Waxing crescent"));
   }
 
-  @Test public void unitSettingShowsNewUnitButRestartSkipsReload() throws Exception {
+  @Test public void settingsRestartRuleAndDelete() throws Exception {
     launch();
     fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_settings));
     Intent intent = shadowOf(activity).peekNextStartedActivityForResult().intent;
@@ -179,10 +183,7 @@ public class HomeDetailFragmentTest {
     shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null);
     assertEquals("71", fragment.tvTemperature.getText().toString());
     assertEquals("°F", fragment.tvUnitTemperature.getText().toString());
-  }
 
-  @Test public void deleteRemovesTheAddressAndGoesBack() throws Exception {
-    launch();
     fragment.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
     assertTrue(repository.getAddresses().isEmpty());
     assertTrue(activity.isFinishing());

@@ -15,7 +15,6 @@ import java.util.List;
 
 import unnamed.TemperatureBar;
 
-/** One bar per day, placed in its cell by the TemperatureBar fractions, the day's min under it. */
 public class BarChartTemperatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final String units;
     private List<TemperatureBar> bars = new ArrayList<>();

@@ -18,7 +18,6 @@ import java.util.TimeZone;
 
 import unnamed.TemperatureBar;
 
-/** The day cells over the bars, as wide as them: weekday (in the forecast's zone) and max. */
 public class WeatherDailyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<DataDay> days;
     private final String units;

@@ -2,7 +2,6 @@ package com.zentevel.app.ui.weatherinfo.homedetail.next24hours;
 
 import com.zentevel.app.ui.weatherinfo.ForecastFragment;
 
-/** The next 24 hours of the forecast, an hour a line. */
 public class Next24HoursFragment extends ForecastFragment {
 
     public static Next24HoursFragment newInstance(long addressId) {

@@ -2,7 +2,6 @@ package com.zentevel.app.ui.weatherinfo.homedetail.next7days;
 
 import com.zentevel.app.ui.weatherinfo.ForecastFragment;
 
-/** The next 7 days of the forecast, a day a line with its highest and lowest temperature. */
 public class Next7DaysFragment extends ForecastFragment {
 
     public static Next7DaysFragment newInstance(long addressId) {
