@@ -14,13 +14,13 @@ public class BooleanArrayListTest {
   @Test
   public void editsGrowsCopiesAndFreezes() {
     BooleanArrayList list = new BooleanArrayList();
-    for (int i = 0; i < 10; i++) list.add(i % 2 == 0); // T F T F T F T F T F
-    list.add(0, false); // 11 values: past the 10 slots
+    for (int i = 0; i < 10; i++) list.add(i % 2 == 0);
+    list.add(0, false);
     assertEquals(16, list.values.length);
     assertEquals(false, list.get(0));
-    assertEquals(true, list.set(1, false)); // F F F T F T F T F T F
+    assertEquals(true, list.set(1, false));
     assertEquals(false, list.remove(0));
-    assertTrue(list.remove(Boolean.TRUE)); // the first true: F F F T F T F T F
+    assertTrue(list.remove(Boolean.TRUE));
     list.removeRange(0, 5);
     BooleanArrayList other = new BooleanArrayList();
     other.addBoolean(true);
