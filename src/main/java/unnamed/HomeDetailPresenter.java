@@ -60,7 +60,6 @@ public class HomeDetailPresenter {
     }
   }
 
-  /** Shows the stored forecast, or fetches one when there is none. */
   public void loadWeatherData() {
     Address address = getAddress();
     if (address == null) return;
@@ -151,7 +150,6 @@ public class HomeDetailPresenter {
     return block.getData().size() > 1 ? block.getData().get(1).summary : block.summary;
   }
 
-  /** A temperature given in °C, rounded, in the unit that is set. */
   public static String formatTemperature(double celsius) {
     return String.valueOf(Math.round(TemperatureBar.inUnit(celsius, WeatherUtils.getTemperatureUnit())));
   }

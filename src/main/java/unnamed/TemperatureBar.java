@@ -17,7 +17,6 @@ public class TemperatureBar {
     this.height = height;
   }
 
-  /** A °C value in units (°C or °F). */
   public static double inUnit(double celsius, String units) {
     return "°F".equals(units) ? celsius * 1.8 + 32 : celsius;
   }

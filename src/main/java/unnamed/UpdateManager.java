@@ -26,8 +26,8 @@ public class UpdateManager {
       config.context = context;
     }
 
-    public Builder setLastCheckTime(long lastCheckTime) {
-      config.lastCheckTime = lastCheckTime;
+    public Builder setCheckInterval(long checkInterval) {
+      config.checkInterval = checkInterval;
       return this;
     }
 
@@ -53,7 +53,7 @@ public class UpdateManager {
   }
 
   public Context context;
-  public long lastCheckTime;
+  public long checkInterval;
   public Handler handler;
 
   public String updateMessage;
@@ -77,9 +77,8 @@ public class UpdateManager {
       ToastUtils.showRes(Strings.update_lib_network_not_available);
       return false;
     }
-    // The value from setLastCheckTime serves as the interval here, while the stored timestamp
-    // comes from UpdatePrefs.
-    if (isCheckedRecently(lastCheckTime)) {
+    // The stored timestamp comes from UpdatePrefs.
+    if (isCheckedRecently(checkInterval)) {
       return false;
     }
     int versionCode = AppUtils.getAppVersionCode();

@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 
 public class BooleanArrayListTest {
-  /** The README's example. */
   @Test
   public void editsGrowsCopiesAndFreezes() {
     BooleanArrayList list = new BooleanArrayList();

@@ -59,7 +59,6 @@ public class UpdateManagerTest {
     assertTrue(done.getAsBoolean());
   }
 
-  // Serves half the body, the rest once hold completes; returns the progress dialog.
   private MaterialDialog download(CompletableFuture<?> hold) throws Exception {
     HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
     server.createContext("/", exchange -> {
@@ -94,7 +93,6 @@ public class UpdateManagerTest {
     MaterialDialog forced = check(manager(2, true, ""));
     assertEquals(1, forced.numberOfActionButtons());
     assertNull(forced.findViewById(com.afollestad.materialdialogs.R.id.md_promptCheckbox));
-    // Without a URL, download opens the market page.
     forced.getActionButton(DialogAction.POSITIVE).performClick();
     assertEquals("market://details?id=com.zentevel.weather",
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
@@ -111,7 +109,7 @@ public class UpdateManagerTest {
 
     UpdatePrefs.setLastCheckTime(activity, System.currentTimeMillis() - 1000);
     manager = manager(2, false, "");
-    manager.lastCheckTime = 3_600_000;
+    manager.checkInterval = 3_600_000;
     assertFalse(manager.checkUpdate());
 
     shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);

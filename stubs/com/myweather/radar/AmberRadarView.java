@@ -1,6 +1,5 @@
 // Stand-in for the radar library's map view (a map renderer and its server, not served): it shows the
-// place it was given on a plain background and counts its refreshes; pause, resume and stop only mark
-// whether it is running.
+// place it was given on a plain background and counts its refreshes.
 package com.myweather.radar;
 
 import android.content.Context;

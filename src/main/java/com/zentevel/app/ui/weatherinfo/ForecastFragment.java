@@ -58,7 +58,6 @@ public abstract class ForecastFragment extends BaseFragment {
         text.setText(weather == null ? getString(R.string.no_data) : buildText(weather, mode));
     }
 
-    /** A line a point: an hour's time, temperature and summary, or a day's range or moon phase. */
     public static String buildText(WeatherEntity weather, int mode) {
         List<DataDay> points = (mode == HOURS ? weather.getHourly() : weather.getDaily()).getData();
         SimpleDateFormat format = new SimpleDateFormat(mode == HOURS ? "HH:mm" : "EEE d MMM", Locale.US);

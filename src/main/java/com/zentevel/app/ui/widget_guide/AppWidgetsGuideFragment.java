@@ -44,7 +44,7 @@ public class AppWidgetsGuideFragment extends BaseFragment {
 
         // Must run before the adapter is built, because the adapter is given this same list.
         populateGuideSteps();
-        pagerAdapter = new GuideStepPagerAdapter(getActivity().getSupportFragmentManager(), guideSteps);
+        pagerAdapter = new GuideStepPagerAdapter(getChildFragmentManager(), guideSteps);
         pagerWidgetGuide.setAdapter(pagerAdapter);
         circlePager.setViewPager(pagerWidgetGuide);
 

@@ -39,7 +39,7 @@ public class AppWidgetsGuideActivityTest {
     for (int i = 0; i < 4; i++) {
       assertEquals(i, guide.pagerWidgetGuide.getCurrentItem());
       assertEquals(i, guide.circlePager.currentPage);
-      PagerWidgetGuideItem page = (PagerWidgetGuideItem) activity.getSupportFragmentManager()
+      PagerWidgetGuideItem page = (PagerWidgetGuideItem) guide.getChildFragmentManager()
           .findFragmentByTag("android:switcher:" + R.id.pager_widget_guide + ":" + i);
       GuideStep step = guide.guideSteps.get(i);
       assertEquals(step.title, page.tvStepDescription.getText().toString());
@@ -49,6 +49,7 @@ public class AppWidgetsGuideActivityTest {
       tap(R.id.ll_next_page);
     }
     assertFalse(guide.isAdded());
+    assertTrue(activity.getSupportFragmentManager().getFragments().isEmpty());
   }
 
   @Test

@@ -49,6 +49,9 @@ public class GraphsFragment extends BaseFragment {
             addressId = args.getLong("ADDRESS_ID");
         }
         setupToolbar();
+        if (!getChildFragmentManager().getFragments().isEmpty()) {
+            return;
+        }
         // Child fragments use the child manager so they share this fragment's lifecycle; each one
         // goes in its own container.
         FragmentNavigator.addFragment(BarChartTemperatureFragment.newInstance(addressId, true), true, getChildFragmentManager(), R.id.frame_contain_graph_temperature);

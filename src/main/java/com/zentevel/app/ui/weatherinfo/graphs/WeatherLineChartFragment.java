@@ -123,6 +123,9 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
      * built.
      */
     public final void renderData(List<Entry> data, int color, int colorMultiLine, boolean isShowUnit) {
+        if (lineChart == null) {
+            return;
+        }
         if (WeatherUtils.isEmpty(data)) {
             lineChart.invalidate();
             lineChart.e();
@@ -154,7 +157,9 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
 
     @Override
     public void clearChart() {
-        lineChart.m();
+        if (lineChart != null) {
+            lineChart.m();
+        }
     }
 
     @Override
@@ -164,6 +169,9 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
 
     @Override
     public void setupViews(Bundle state) {
+        if (presenter != null) {
+            presenter.detachView();
+        }
         presenter = new LineChartPresenter(getContext(), getArguments());
         presenter.attachView(this);
         setupChart();

@@ -29,7 +29,6 @@ public class GraphsFragmentTest {
         for (Address address : repository.getAddresses()) repository.deleteAddress(address.id);
     }
 
-    /** Stores an address with the test forecast and starts the app. */
     private HomeDetailFragment start() throws Exception {
         Address address = new Address("Oslo", 59.9, 10.7);
         try (InputStream in = getClass().getResourceAsStream("/forecast.json")) {
@@ -48,7 +47,8 @@ public class GraphsFragmentTest {
 
     @Test
     public void graphsScreenShowsBarsPerDayAndOneChartPerMeasure() throws Exception {
-        FragmentManager fm = openGraphs(start());
+        HomeDetailFragment home = start();
+        FragmentManager fm = openGraphs(home);
         BarChartTemperatureFragment bars = (BarChartTemperatureFragment) fm.findFragmentById(R.id.frame_contain_graph_temperature);
         assertEquals(bars.lnlBarChart.getWidth() / 4, bars.rvDay.getChildAt(0).getWidth());
         assertEquals(bars.lnlBarChart.getWidth() / 4, bars.rvGraphTemperature.getChildAt(0).getWidth());
@@ -66,6 +66,13 @@ public class GraphsFragmentTest {
             assertEquals(labels[i], chart.lineChart.axisLeft.valueFormatter.getFormattedValue(last.y, null));
             assertEquals("3", chart.lineChart.xAxis.valueFormatter.getFormattedValue(last.x, null));
         }
+        // Under a second graphs screen: data without a view, then back once.
+        WeatherLineChartFragment chart = (WeatherLineChartFragment) fm.findFragmentById(R.id.frame_contain_graph_uv);
+        openGraphs(home);
+        chart.updateAddress(home.presenter.getAddressId());
+        chart.updateAddress(0);
+        home.getParentFragmentManager().popBackStackImmediate();
+        assertEquals(7, fm.getFragments().size());
     }
 
     @Test
