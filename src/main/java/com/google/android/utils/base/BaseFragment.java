@@ -22,7 +22,6 @@ import butterknife.Unbinder;
  */
 public abstract class BaseFragment extends Fragment {
   public WeakReference<AppCompatActivity> activityRef;
-  public WeakReference<AppCompatActivity> activityReference;
   public WeakReference<Context> contextRef;
   public Unbinder unbinder;
 
@@ -31,7 +30,6 @@ public abstract class BaseFragment extends Fragment {
   @Override public void onAttach(Context context) {
     super.onAttach(context);
     activityRef = new WeakReference<>((AppCompatActivity) context);
-    activityReference = activityRef;
     contextRef = new WeakReference<>(context);
   }
 

@@ -74,17 +74,17 @@ public class BarChartTemperatureFragment extends BaseFragment implements BarChar
         presenter.attachView(this);
         if (weatherEntity != null && weatherEntity.getDaily() != null) {
             dataDays = weatherEntity.getDaily().getData();
-            dailyAdapter = new WeatherDailyAdapter(activityReference.get(), dataDays, weatherEntity.getTimezone(), presenter.getUnits());
-            rvDay.setLayoutManager(new LinearLayoutManager(activityReference.get(), LinearLayoutManager.HORIZONTAL, false));
+            dailyAdapter = new WeatherDailyAdapter(activityRef.get(), dataDays, weatherEntity.getTimezone(), presenter.getUnits());
+            rvDay.setLayoutManager(new LinearLayoutManager(activityRef.get(), LinearLayoutManager.HORIZONTAL, false));
             rvDay.setItemAnimator(new NoAnimationItemAnimator());
             rvDay.setAdapter(dailyAdapter);
 
             // Keeps an adapter that setData already created, so bars that arrived early are not
             // dropped.
             if (barChartAdapter == null) {
-                barChartAdapter = new BarChartTemperatureAdapter(activityReference.get(), presenter.getUnits());
+                barChartAdapter = new BarChartTemperatureAdapter(activityRef.get(), presenter.getUnits());
             }
-            rvGraphTemperature.setLayoutManager(new LinearLayoutManager(activityReference.get(), LinearLayoutManager.HORIZONTAL, false));
+            rvGraphTemperature.setLayoutManager(new LinearLayoutManager(activityRef.get(), LinearLayoutManager.HORIZONTAL, false));
             rvGraphTemperature.setItemAnimator(new NoAnimationItemAnimator());
             rvGraphTemperature.setAdapter(barChartAdapter);
 
@@ -116,7 +116,7 @@ public class BarChartTemperatureFragment extends BaseFragment implements BarChar
             // Data can arrive before setupViews builds the adapter; it is created here and kept
             // there.
             if (barChartAdapter == null) {
-                barChartAdapter = new BarChartTemperatureAdapter(activityReference.get(), presenter.getUnits());
+                barChartAdapter = new BarChartTemperatureAdapter(activityRef.get(), presenter.getUnits());
             }
             barChartAdapter.setData(temperatureBars);
         }

@@ -67,14 +67,14 @@ public class GraphsFragment extends BaseFragment {
      * The toolbar becomes the action bar, so getSupportActionBar below is the one just set.
      */
     public final void setupToolbar() {
-        activityReference.get().setSupportActionBar(toolbar);
+        activityRef.get().setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) activityReference.get()).onBackPressed();
+                ((BaseActivity) activityRef.get()).onBackPressed();
             }
         });
         // Empty title so the action bar shows no default label over the toolbar.
-        activityReference.get().getSupportActionBar().setTitle("");
+        activityRef.get().getSupportActionBar().setTitle("");
     }
 }

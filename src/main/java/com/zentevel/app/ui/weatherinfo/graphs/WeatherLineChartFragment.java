@@ -81,7 +81,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
         axisLeft.c(false);
         axisLeft.a(new DashPathEffect(new float[]{DisplayUtils.dpToPx(8f),
                 DisplayUtils.dpToPx(3f)}, DisplayUtils.dpToPx(3f)));
-        axisLeft.c(ContextCompat.getColor(activityReference.get(), R.color.color_dash_path));
+        axisLeft.c(ContextCompat.getColor(activityRef.get(), R.color.color_dash_path));
         axisLeft.setLabelCount(5, true);
         axisLeft.a(11f);
         // Both axes share one label colour, white in dark mode and text_black otherwise.
@@ -89,7 +89,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
             axisLeft.a(Color.WHITE);
             xAxis.a(Color.WHITE);
         } else {
-            int color = ContextCompat.getColor(activityReference.get(), R.color.text_black);
+            int color = ContextCompat.getColor(activityRef.get(), R.color.text_black);
             axisLeft.a(color);
             xAxis.a(color);
         }
@@ -133,7 +133,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
             AxisBase axisLeft = lineChart.getAxisLeft();
             if (axisLeft != null) {
                 final ChartValueFormatter valueFormatter = new ChartValueFormatter(chartType,
-                        activityReference.get(), isShowUnit);
+                        activityRef.get(), isShowUnit);
                 axisLeft.setValueFormatter(valueFormatter);
             }
             final LineData lineData = createLineData(data, color, colorMultiLine);
