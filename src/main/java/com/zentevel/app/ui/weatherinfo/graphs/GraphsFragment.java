@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.utils.base.BaseActivity;
 import com.google.android.utils.base.BaseFragment;
 import com.zentevel.weather.R;
 
@@ -71,7 +70,7 @@ public class GraphsFragment extends BaseFragment {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) activityRef.get()).onBackPressed();
+                activityRef.get().onBackPressed();
             }
         });
         // Empty title so the action bar shows no default label over the toolbar.

@@ -66,9 +66,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
         xAxis.a(11f);
         xAxis.c(1f);
         xAxis.b(true);
-        RangeAxisFormatter xAxisFormatter =
-                new RangeAxisFormatter(presenter.getMax(), presenter.getMin());
-        xAxis.setValueFormatter(xAxisFormatter);
+        xAxis.setValueFormatter(new RangeAxisFormatter(presenter.getMax(), presenter.getMin()));
 
         AxisBase axisRight = lineChart.getAxisRight();
         axisRight.c(false);
@@ -132,20 +130,17 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
         } else {
             AxisBase axisLeft = lineChart.getAxisLeft();
             if (axisLeft != null) {
-                final ChartValueFormatter valueFormatter = new ChartValueFormatter(chartType,
-                        activityRef.get(), isShowUnit);
-                axisLeft.setValueFormatter(valueFormatter);
+                axisLeft.setValueFormatter(new ChartValueFormatter(chartType,
+                        activityRef.get(), isShowUnit));
             }
-            final LineData lineData = createLineData(data, color, colorMultiLine);
-            lineChart.setData(lineData);
+            lineChart.setData(createLineData(data, color, colorMultiLine));
             lineChart.invalidate();
         }
         // Uses the calling thread's looper, so this must run on a looper thread such as the main
         // thread.
-        final Handler handler = new Handler();
         // Redraws once more after the current message; lineChart may be null by then if the view
         // was destroyed.
-        handler.post(new Runnable() {
+        new Handler().post(new Runnable() {
             @Override
             public void run() {
                 if (null != lineChart) {
@@ -180,9 +175,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
     @Override
     public void onDestroyView() {
         // The presenter stays attached until onDestroy, so it can outlive this view.
-        if (lineChart != null) {
-            lineChart = null;
-        }
+        lineChart = null;
         super.onDestroyView();
     }
 

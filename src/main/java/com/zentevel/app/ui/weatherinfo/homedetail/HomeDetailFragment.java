@@ -2,7 +2,6 @@ package com.zentevel.app.ui.weatherinfo.homedetail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -159,9 +158,8 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
 
   public final void setupToolbar() {
     activityRef.get().setSupportActionBar(toolbar);
-    Drawable drawable =
-        ContextCompat.getDrawable(activityRef.get(), R.drawable.ic_more_vert_white_24dp);
-    toolbar.setOverflowIcon(drawable);
+    toolbar.setOverflowIcon(
+        ContextCompat.getDrawable(activityRef.get(), R.drawable.ic_more_vert_white_24dp));
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // The navigation icon acts like the back button.
@@ -343,9 +341,8 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
       tvNext7DaysSummary.setText(weatherDescription);
       ivWeatherIconNext7Days.setImageResource(weatherImageResId);
       WeatherUtils.applyBackgroundColor(rllNext7Days, bgColorResId);
-      int index;
       // Passes 1 here and 0 in showNext24Hours; the index is used for both image arguments.
-      index = WeatherUtils.pickBackgroundImage(bgImageIds, 1);
+      int index = WeatherUtils.pickBackgroundImage(bgImageIds, 1);
       WeatherUtils.loadBackgroundImage(activityRef.get(),
           index, index, ivBgImageNext7Days);
     }
@@ -359,8 +356,7 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
       tvNext24hSummary.setText(weatherDescription);
       ivWeatherIconNext24Hours.setImageResource(weatherImageResId);
       WeatherUtils.applyBackgroundColor(rllNext24Hours, bgColorResId);
-      int index;
-      index = WeatherUtils.pickBackgroundImage(bgImageIds, 0);
+      int index = WeatherUtils.pickBackgroundImage(bgImageIds, 0);
       WeatherUtils.loadBackgroundImage(activityRef.get(),
           index, index, ivBgImageNext24Hours);
     }
