@@ -146,11 +146,11 @@ public class UpdateManager {
             });
           }
 
-          final MaterialDialog notification = progressBuilder.show();
+          final MaterialDialog progressDialog = progressBuilder.show();
           dialog.setContent("Done");
 
           // Each download gets a new handler bound to its own progress notification.
-          handler = new DownloadProgressHandler(UpdateManager.this, notification);
+          handler = new DownloadProgressHandler(UpdateManager.this, progressDialog);
         });
         // A forced update offers no cancel button and no way to ignore the version.
         if (!updateInfo.forceUpdate) {

@@ -31,9 +31,9 @@ public class PagerWidgetGuideItem extends BaseFragment {
      * The step travels as a parcelable argument so it is restored with the fragment. The key must
      * match the one read in onViewCreated.
      */
-    public static PagerWidgetGuideItem newInstance(GuideStep guildSteps) {
+    public static PagerWidgetGuideItem newInstance(GuideStep guideStep) {
         Bundle args = new Bundle();
-        args.putParcelable("widgetGuide", guildSteps);
+        args.putParcelable("widgetGuide", guideStep);
         PagerWidgetGuideItem fragment = new PagerWidgetGuideItem();
         fragment.setArguments(args);
         return fragment;

@@ -104,11 +104,11 @@ public class HomeDetailFragment extends BaseFragment implements HomeDetailView, 
     }
   };
 
-  public static HomeDetailFragment newInstance(long detailData) {
+  public static HomeDetailFragment newInstance(long addressId) {
     HomeDetailFragment fragment = new HomeDetailFragment();
     Bundle args = new Bundle();
     // "WEATHER_DETAIL_DATA" is the argument key; the value is stored as a long.
-    args.putLong("WEATHER_DETAIL_DATA", detailData);
+    args.putLong("WEATHER_DETAIL_DATA", addressId);
     fragment.setArguments(args);
     return fragment;
   }
