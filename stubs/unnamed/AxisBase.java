@@ -8,13 +8,13 @@ public class AxisBase {
   public float textSize = 10f, granularity = 1f;
   public AxisValueFormatter valueFormatter;
 
-  public void c(boolean on) { drawAxisLine = on; }
-  public void d(boolean on) { drawGridLines = on; }
-  public void e(boolean on) { drawLabels = on; }
-  public void b(boolean on) { granularityOn = on; }
-  public void c(float value) { granularity = value; }
-  public void a(float size) { textSize = size; }
-  public void a(int color) { textColor = color; }
+  public void setDrawAxisLine(boolean on) { drawAxisLine = on; }
+  public void setDrawGridLines(boolean on) { drawGridLines = on; }
+  public void setDrawLabels(boolean on) { drawLabels = on; }
+  public void setGranularityEnabled(boolean on) { granularityOn = on; }
+  public void setGranularity(float value) { granularity = value; }
+  public void setTextSize(float size) { textSize = size; }
+  public void setTextColor(int color) { textColor = color; }
   public void setValueFormatter(AxisValueFormatter formatter) { valueFormatter = formatter; }
 
   public void setLabelCount(int count, boolean force) {

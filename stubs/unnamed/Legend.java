@@ -4,5 +4,5 @@ package unnamed;
 public class Legend {
   public boolean enabled = true;
 
-  public void a(boolean on) { enabled = on; }
+  public void setEnabled(boolean on) { enabled = on; }
 }

@@ -13,6 +13,6 @@ public class LineData {
     Collections.addAll(dataSets, sets);
   }
 
-  public void a(boolean on) { drawValues = on; }
-  public void b(boolean on) { highlight = on; }
+  public void setDrawValues(boolean on) { drawValues = on; }
+  public void setHighlightEnabled(boolean on) { highlight = on; }
 }

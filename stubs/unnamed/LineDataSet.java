@@ -14,8 +14,8 @@ public class LineDataSet {
     this.label = label;
   }
 
-  public void e(int color) { this.color = color; }
-  public void f(int color) { fillColor = color; }
-  public void d(boolean on) { drawCircles = on; }
-  public void c(boolean on) { drawFilled = on; }
+  public void setColor(int color) { this.color = color; }
+  public void setFillColor(int color) { fillColor = color; }
+  public void setDrawCircles(boolean on) { drawCircles = on; }
+  public void setDrawFilled(boolean on) { drawFilled = on; }
 }

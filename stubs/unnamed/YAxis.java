@@ -10,11 +10,11 @@ public class YAxis extends AxisBase {
   public float min, max;
   public boolean customMin;
 
-  public void a(DashPathEffect effect) { gridDash = effect; }
-  public void c(int color) { gridColor = color; }
-  public float j() { return min; }
+  public void setGridDashedLine(DashPathEffect effect) { gridDash = effect; }
+  public void setGridColor(int color) { gridColor = color; }
+  public float getAxisMinimum() { return min; }
 
-  public void b(float min) {
+  public void setAxisMinimum(float min) {
     this.min = min;
     customMin = true;
   }

@@ -69,13 +69,13 @@ public class LineChart extends View {
   }
 
   /** Removes the data sets. */
-  public void e() {
+  public void clearValues() {
     if (data != null) data.dataSets.clear();
     invalidate();
   }
 
   /** Drops the data. */
-  public void m() {
+  public void clear() {
     data = null;
     invalidate();
   }

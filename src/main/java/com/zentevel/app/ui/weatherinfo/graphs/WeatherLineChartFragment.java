@@ -60,46 +60,46 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
         }
         XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.e(true);
-        xAxis.d(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
         xAxis.setLabelCount(presenter.getLabelCount(), true);
-        xAxis.a(11f);
-        xAxis.c(1f);
-        xAxis.b(true);
+        xAxis.setTextSize(11f);
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
         xAxis.setValueFormatter(new RangeAxisFormatter(presenter.getMax(), presenter.getMin()));
 
         AxisBase axisRight = lineChart.getAxisRight();
-        axisRight.c(false);
-        axisRight.e(false);
-        axisRight.d(false);
+        axisRight.setDrawAxisLine(false);
+        axisRight.setDrawLabels(false);
+        axisRight.setDrawGridLines(false);
 
         YAxis axisLeft = lineChart.getAxisLeft();
-        axisLeft.d(true);
-        axisLeft.e(true);
-        axisLeft.c(false);
-        axisLeft.a(new DashPathEffect(new float[]{DisplayUtils.dpToPx(8f),
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setDrawAxisLine(false);
+        axisLeft.setGridDashedLine(new DashPathEffect(new float[]{DisplayUtils.dpToPx(8f),
                 DisplayUtils.dpToPx(3f)}, DisplayUtils.dpToPx(3f)));
-        axisLeft.c(ContextCompat.getColor(activityRef.get(), R.color.color_dash_path));
+        axisLeft.setGridColor(ContextCompat.getColor(activityRef.get(), R.color.color_dash_path));
         axisLeft.setLabelCount(5, true);
-        axisLeft.a(11f);
+        axisLeft.setTextSize(11f);
         // Both axes share one label colour, white in dark mode and text_black otherwise.
         if (presenter.isDarkMode()) {
-            axisLeft.a(Color.WHITE);
-            xAxis.a(Color.WHITE);
+            axisLeft.setTextColor(Color.WHITE);
+            xAxis.setTextColor(Color.WHITE);
         } else {
             int color = ContextCompat.getColor(activityRef.get(), R.color.text_black);
-            axisLeft.a(color);
-            xAxis.a(color);
+            axisLeft.setTextColor(color);
+            xAxis.setTextColor(color);
         }
-        if (Float.compare(axisLeft.j(), 0f) < 0) {
-            axisLeft.b(0f);
+        if (Float.compare(axisLeft.getAxisMinimum(), 0f) < 0) {
+            axisLeft.setAxisMinimum(0f);
         }
     }
 
     public final void setupChart() {
         // All touch and zoom is off; the chart is display only.
         lineChart.setDescription(null);
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.setDragEnabled(false);
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(false);
@@ -126,7 +126,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
         }
         if (WeatherUtils.isEmpty(data)) {
             lineChart.invalidate();
-            lineChart.e();
+            lineChart.clearValues();
         } else {
             AxisBase axisLeft = lineChart.getAxisLeft();
             if (axisLeft != null) {
@@ -153,7 +153,7 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
     @Override
     public void clearChart() {
         if (lineChart != null) {
-            lineChart.m();
+            lineChart.clear();
         }
     }
 
@@ -200,13 +200,13 @@ public class WeatherLineChartFragment extends BaseFragment implements LineChartV
     public final LineData createLineData(List<Entry> data, int color, int colorMultiLine) {
         // No label is given for the set.
         LineDataSet lineDataSet = new LineDataSet(data, null);
-        lineDataSet.e(color);
-        lineDataSet.d(false);
-        lineDataSet.f(colorMultiLine);
-        lineDataSet.c(true);
+        lineDataSet.setColor(color);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setFillColor(colorMultiLine);
+        lineDataSet.setDrawFilled(true);
         LineData lineData = new LineData(lineDataSet);
-        lineData.a(false);
-        lineData.b(false);
+        lineData.setDrawValues(false);
+        lineData.setHighlightEnabled(false);
         return lineData;
     }
 
